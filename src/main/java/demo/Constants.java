@@ -1,0 +1,14 @@
+package demo;
+
+public final class Constants {
+    static String UNION_KEY = "YOUR_UNION_KEY";
+    static String APP_KEY = "YOUR_APP_KEY";
+    static String SPLASH_KEY = "YOUR_SPLASH_KEY";
+    static String REWAED_KEY = "YOUR_REWARD_KEY";
+    static int SPLASH_AD_TIME = 3;
+    /**
+     * SPLASH_AD_TIME is passed to the splash ad builder as its fetch timeout.
+     */
+    static String APP_TITLE = "大鱼吃小鱼大作战";
+    static String APP_DESC = "娱乐休闲首选游戏";
+}

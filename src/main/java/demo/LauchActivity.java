@@ -1,0 +1,31 @@
+package demo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.mobilead.util.VOpenLog;
+
+public class LauchActivity extends Activity
+{
+	public static Handler mainLooper = new Handler(Looper.getMainLooper());
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		onStartup();
+	}
+	public void onStartup(){
+		String appId = Constants.APP_KEY;
+		// The ad manager is set up here, before SplashActivity starts and loads its ad.
+		VivoAdManager.getInstance().init(getApplication(), appId);
+		VivoAdManager.getInstance().repairNavigationBar(true);
+		VOpenLog.setEnableLog(true);
+        Intent intent = new Intent(this, SplashActivity.class);
+        startActivity(intent);
+        // Finishing here keeps this screen off the back stack, so it shows once per launch.
+        finish();
+	}
+}
