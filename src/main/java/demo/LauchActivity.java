@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.util.VOpenLog;
+import com.vivo.unionsdk.open.VivoUnionSDK;
 
 public class LauchActivity extends Activity
 {
@@ -23,6 +24,7 @@ public class LauchActivity extends Activity
 		VivoAdManager.getInstance().init(getApplication(), appId);
 		VivoAdManager.getInstance().repairNavigationBar(true);
 		VOpenLog.setEnableLog(true);
+		VivoUnionSDK.initSdk(this, Constants.UNION_KEY, false);
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
         // Finishing here keeps this screen off the back stack, so it shows once per launch.
