@@ -11,8 +11,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.vivo.ad.AdListener;
+import com.vivo.ad.model.AdError;
 import com.vivo.ad.video.VideoAdListener;
+import com.vivo.mobilead.banner.BannerAdParams;
 import com.vivo.mobilead.banner.VivoBannerAd;
+import com.vivo.mobilead.interstitial.InterstitialAdParams;
 import com.vivo.mobilead.interstitial.VivoInterstitialAd;
 import com.vivo.mobilead.video.VideoAdParams;
 import com.vivo.mobilead.video.VivoVideoAd;
@@ -80,7 +84,19 @@ public class MainActivity extends Activity {
 
     }
     public void showInterstitial(int arg){
-
+        InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Constants.INTERSTITIAL_KEY);
+        vivoInterstitialAd = new VivoInterstitialAd(this, builder.build(), new AdListener() {
+            @Override
+            public void onAdReady() {
+                Log.e("Laya","onAdReady");
+                vivoInterstitialAd.showAd();
+            }
+            @Override
+            public void onAdFailed(AdError error) {
+                Log.e("Laya","onAdFailed: " + error.getErrorMsg());
+            }
+        });
+        vivoInterstitialAd.load();
     }
     /**
      * Each call builds and loads a new video ad and replaces the field. The ad shows itself in
@@ -151,7 +167,21 @@ public class MainActivity extends Activity {
     }
 
     public void showBanner(int arg){
-
+        BannerAdParams.Builder builder = new BannerAdParams.Builder(Constants.BANNER_KEY);
+        vivoBannerAd = new VivoBannerAd(this, builder.build(), new AdListener() {
+            @Override
+            public void onAdReady() {
+            }
+            @Override
+            public void onAdFailed(AdError error) {
+                Log.e("Laya","onAdFailed: " + error.getErrorMsg());
+            }
+        });
+        View adView = vivoBannerAd.getAdView();
+        if (adView != null) {
+            bannerView.removeAllViews();
+            bannerView.addView(adView);
+        }
     }
 
 

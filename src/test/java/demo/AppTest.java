@@ -21,7 +21,7 @@ import org.robolectric.shadows.*;
 public class AppTest {
     @After
     public void restoreKeys() {
-        Constants.SPLASH_KEY = Constants.REWAED_KEY = "KEY";
+        Constants.SPLASH_KEY = Constants.REWAED_KEY = Constants.BANNER_KEY = Constants.INTERSTITIAL_KEY = "KEY";
     }
 
     static Intent started() {
@@ -133,5 +133,37 @@ public class AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         idle(0);
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void interstitialShowsOverTheGameUntilClicked() {
+        MainActivity game = game();
+        JSBridge.showInterstitial(1);
+        idle(0);
+        assertEquals("Interstitial", ((TextView) top(game)).getText());
+    }
+
+    @Test
+    public void bannerReplacesTheOneInBannerView() {
+        MainActivity game = game();
+        JSBridge.showBanner(1);
+        idle(0);
+        View first = game.bannerView.getChildAt(0);
+        JSBridge.showBanner(1);
+        idle(0);
+        assertEquals(1, game.bannerView.getChildCount());
+        assertNotSame(first, game.bannerView.getChildAt(0));
+    }
+
+    @Test
+    public void adsWithoutPositionIdAreLoggedAndNotShown() {
+        MainActivity game = game();
+        Constants.BANNER_KEY = Constants.INTERSTITIAL_KEY = "";
+        JSBridge.showBanner(1);
+        JSBridge.showInterstitial(1);
+        idle(0);
+        assertEquals(0, game.bannerView.getChildCount());
+        assertSame(MainActivity.view, top(game));
+        assertEquals(2, log("Laya").stream().filter(m -> m.startsWith("onAdFailed: no ad")).count());
     }
 }
