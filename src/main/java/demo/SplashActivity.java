@@ -46,6 +46,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         if (clicked)
             next();
         clicked = true;
@@ -54,7 +55,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // paused is never reset, so after any pause the delayed click task does not navigate.
+        // Cleared in onResume, so the delayed click task navigates only while nothing covers the splash.
         paused = true;
     }
 

@@ -82,6 +82,17 @@ public class AppTest {
     }
 
     @Test
+    public void clickThatOpensNothingOpensTheGameAfterAPause() {
+        Robolectric.buildActivity(LauchActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started()).setup().pause().resume().get();
+        top(splash).performClick();
+        idle(199);
+        assertNull(started());
+        idle(1);
+        next(MainActivity.class);
+    }
+
+    @Test
     public void permissionAnswerLoadsTheAdOrOpensTheGame() {
         SplashActivity splash = launch();
         String[] phone = {"android.permission.READ_PHONE_STATE"};
