@@ -104,13 +104,14 @@ public class MainActivity extends Activity {
      */
     public void showReward(int arg){
         VideoAdParams.Builder builder = new VideoAdParams.Builder(Constants.REWAED_KEY);
-        vivoVideoAd = new VivoVideoAd(this, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        vivoVideoAd = ad[0] = new VivoVideoAd(this, builder.build(), new VideoAdListener() {
             @Override
             public void onAdLoad() {
                 Log.e("Laya","onAdLoad");
                 ConchJNI.RunJS("JavaBridgeManager.onBeforeShowAd(1)");
-                if (vivoVideoAd != null) {
-                    vivoVideoAd.showAd(MainActivity.this);
+                if (ad[0] != null) {
+                    ad[0].showAd(MainActivity.this);
                 }
             }
             @Override

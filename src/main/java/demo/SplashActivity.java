@@ -38,7 +38,7 @@ public class SplashActivity extends Activity {
     }
 
     private void next() {
-        if (!clicked) {
+        if (clicked) {
             toNextActivity();
         }
     }
@@ -49,7 +49,7 @@ public class SplashActivity extends Activity {
         paused = false;
         if (clicked)
             next();
-        clicked = true;
+        clicked = false;
     }
 
     @Override

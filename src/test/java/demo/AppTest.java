@@ -82,13 +82,21 @@ public class AppTest {
     }
 
     @Test
-    public void clickThatOpensNothingOpensTheGameAfterAPause() {
-        Robolectric.buildActivity(LauchActivity.class).setup();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, started()).setup().pause().resume().get();
+    public void splashClickOpensTheGameOnceNothingCoversIt() {
+        SplashActivity splash = launch();
+        splash.onPause();
+        splash.onResume();
         top(splash).performClick();
         idle(199);
         assertNull(started());
         idle(1);
+        next(MainActivity.class);
+        splash = launch();
+        top(splash).performClick();
+        splash.onPause();
+        idle(200);
+        assertNull(started());
+        splash.onResume();
         next(MainActivity.class);
     }
 
