@@ -85,11 +85,12 @@ public class MainActivity extends Activity {
     }
     public void showInterstitial(int arg){
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Constants.INTERSTITIAL_KEY);
-        vivoInterstitialAd = new VivoInterstitialAd(this, builder.build(), new AdListener() {
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        vivoInterstitialAd = ad[0] = new VivoInterstitialAd(this, builder.build(), new AdListener() {
             @Override
             public void onAdReady() {
                 Log.e("Laya","onAdReady");
-                vivoInterstitialAd.showAd();
+                ad[0].showAd();
             }
             @Override
             public void onAdFailed(AdError error) {
