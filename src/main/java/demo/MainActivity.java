@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
      * onAdLoad, after the script is told onBeforeShowAd.
      */
     public void showReward(int arg){
-        VideoAdParams.Builder builder = new VideoAdParams.Builder(Constants.REWAED_KEY);
+        VideoAdParams.Builder builder = new VideoAdParams.Builder(Constants.REWARD_KEY);
         final VivoVideoAd[] ad = new VivoVideoAd[1];
         vivoVideoAd = ad[0] = new VivoVideoAd(this, builder.build(), new VideoAdListener() {
             @Override

@@ -21,7 +21,7 @@ import org.robolectric.shadows.*;
 public class AppTest {
     @After
     public void restoreKeys() {
-        Constants.SPLASH_KEY = Constants.REWAED_KEY = Constants.BANNER_KEY = Constants.INTERSTITIAL_KEY = "KEY";
+        Constants.SPLASH_KEY = Constants.REWARD_KEY = Constants.BANNER_KEY = Constants.INTERSTITIAL_KEY = "KEY";
     }
 
     static Intent started() {
@@ -135,7 +135,7 @@ public class AppTest {
     @Test
     public void rewardedVideoWithoutAdIsDismissed() {
         game();
-        Constants.REWAED_KEY = "";
+        Constants.REWARD_KEY = "";
         JSBridge.showReward(1);
         idle(0);
         assertEquals(List.of("onDismissed(1)", "onAfterShowAd(1)"), log("ConchJNI"));
