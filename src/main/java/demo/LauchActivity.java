@@ -12,16 +12,15 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
 
 public class LauchActivity extends Activity
 {
-	public static Handler mainLooper = new Handler(Looper.getMainLooper());
+	public static Handler handler = new Handler(Looper.getMainLooper());
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		onStartup();
 	}
 	public void onStartup(){
-		String appId = Constants.APP_KEY;
 		// The ad manager is set up here, before SplashActivity starts and loads its ad.
-		VivoAdManager.getInstance().init(getApplication(), appId);
+		VivoAdManager.getInstance().init(getApplication(), Constants.APP_KEY);
 		VivoAdManager.getInstance().repairNavigationBar(true);
 		VOpenLog.setEnableLog(true);
 		VivoUnionSDK.initSdk(this, Constants.UNION_KEY, false);
