@@ -2,6 +2,7 @@ package demo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
@@ -142,9 +143,7 @@ public class SplashActivity extends Activity {
             Log.e("Laya", "fetchSplashAd");
             fetchSplashAd();
         } else {
-            String[] temp = new String[mNeedRequestPMSList.size()];
-            mNeedRequestPMSList.toArray(temp);
-            ActivityCompat.requestPermissions(this, temp, REQUEST_PERMISSIONS_CODE);
+            ActivityCompat.requestPermissions(this, mNeedRequestPMSList.toArray(new String[0]), REQUEST_PERMISSIONS_CODE);
         }
     }
 
@@ -163,7 +162,7 @@ public class SplashActivity extends Activity {
     }
 
     private boolean hasNecessaryPMSGranted() {
-        // 0 is PackageManager.PERMISSION_GRANTED; only this one permission decides.
-        return ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
+        // Only this one permission decides.
+        return ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 }
