@@ -70,8 +70,7 @@ public class MainActivity extends Activity {
         mPlugin.game_plugin_set_option("gameUrl", "http://stand.alone.version/index.js");
 
         mPlugin.game_plugin_init(0x03);
-        View pluginView = mPlugin.game_plugin_get_view();
-        setContentView(pluginView);
+        setContentView(mPlugin.game_plugin_get_view());
 
         // Set only after init returns; the lifecycle methods below skip the engine until then.
         isLoad = true;
